@@ -3,6 +3,7 @@ package com.evrolix.AdmobX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.evrolix.AppActivity;
@@ -32,5 +33,33 @@ public class AdmobXBridgeTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, adView.getLayoutParams().height);
         assertEquals(81, adView.getGravity());
         assertTrue(ShadowLog.getLogsForTag("AdView").stream().anyMatch(log -> log.msg.startsWith("loadAd")));
+    }
+
+    @Test
+    public void gravityZeroIsTopCentreAnyOtherBottomCentre() {
+        AdmobXBridge.setGravityAdmobJNI(0);
+        assertEquals(49, adView.getGravity());
+        AdmobXBridge.setGravityAdmobJNI(2);
+        assertEquals(81, adView.getGravity());
+    }
+
+    @Test
+    public void showHideAndVisibilityCalls() {
+        AdmobXBridge.hideAdmobJNI();
+        assertEquals(View.INVISIBLE, adView.getVisibility());
+        AdmobXBridge.showAdmobJNI();
+        assertEquals(View.VISIBLE, adView.getVisibility());
+        AdmobXBridge.setAdmobVisibleJNI(0);
+        assertEquals(View.INVISIBLE, adView.getVisibility());
+        AdmobXBridge.setAdmobVisibleJNI(3);
+        assertEquals(View.VISIBLE, adView.getVisibility());
+        AdmobXBridge.setVisibleAdmobJNI(false);
+        assertEquals(View.INVISIBLE, adView.getVisibility());
+        AdmobXBridge.setVisibleAdmobJNI(true);
+        assertEquals(View.VISIBLE, adView.getVisibility());
+        AdmobXBridge.setAdmobVisibilityJNI("Show");
+        assertEquals(View.INVISIBLE, adView.getVisibility());
+        AdmobXBridge.setAdmobVisibilityJNI(new String("show"));
+        assertEquals(View.VISIBLE, adView.getVisibility());
     }
 }
