@@ -135,6 +135,8 @@ public class StartAppXBridge {
 	static void loadAdStartAppJNI(){
         s_activity.runOnUiThread(new Runnable() {
             public void run() {
+                startAppNativeAd = new StartAppNativeAd(s_activity);
+                startAppNativeAd.loadAd(nativeAdListener);
             }
         });
 	}
