@@ -37,7 +37,7 @@ public class StartAppXBridgeTest {
         content = activity.findViewById(android.R.id.content);
     }
 
-    // What the SDK's listeners print to standard output while the call runs.
+    // What the bridge's listeners print to standard output while the call runs.
     private static String printed(Runnable call) {
         PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
