@@ -2,6 +2,7 @@ package com.evrolix.AdmobX;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdRequest;
@@ -24,8 +25,7 @@ public class AdmobXBridge {
 			s_adView = new AdView(s_activity , AdSize.BANNER, ADMOB_ID);
 			AdRequest adRequest = new AdRequest();
 			s_adView.loadAd(adRequest);
-			// bottom, horizontally centered
-			s_adView.setGravity(81);
+			s_adView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 			s_activity.addContentView(s_adView, adViewLayout);
 		} catch (Exception e) {
 			Log.d("" , "error: " + e);
@@ -41,12 +41,10 @@ public class AdmobXBridge {
 			@Override
 			public void run() {
 				if (number == 0) {
-					// 49 is Gravity.TOP (48) | CENTER_HORIZONTAL (1); 81 below is BOTTOM (80) |
-					// CENTER_HORIZONTAL (1).
-					s_adView.setGravity(49);
+					s_adView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 				}else{
 					
-					s_adView.setGravity(81);
+					s_adView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 				}
 				
 			}
