@@ -121,15 +121,15 @@ public class SocialSharingXBridge {
             @Override
             public void run() {
 
-                AlertDialog.Builder adb = new AlertDialog.Builder(s_activity)
+                new AlertDialog.Builder(s_activity)
                         .setTitle(Title)
                         .setMessage(message)
                         .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface arg0, int arg1) {
 
                             }
-                        });
-                adb.show();
+                        })
+                        .show();
 
             }
         });

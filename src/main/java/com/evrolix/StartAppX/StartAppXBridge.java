@@ -103,8 +103,7 @@ public class StartAppXBridge {
                 // This requires both init calls to have run first. The banner is added only when
                 // it has no parent, because adding a view that already has one throws
                 // IllegalStateException.
-                ViewGroup v = (ViewGroup)startAppBanner.getParent();
-                if (v == null)
+                if (startAppBanner.getParent() == null)
                 {
                     s_activity.addContentView(startAppBanner, frameLayoutParam);
                 }
