@@ -101,13 +101,13 @@ public class SocialSharingXBridge {
                         .setTitle("Hill Climb")
                         .setMessage("Are you sure you want to exit?")
                         .setNegativeButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 s_activity.moveTaskToBack(true);
 
                             }
                         })
                         .setPositiveButton(android.R.string.no, new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -125,7 +125,7 @@ public class SocialSharingXBridge {
                         .setTitle(Title)
                         .setMessage(message)
                         .setPositiveButton("Close", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -149,12 +149,12 @@ public class SocialSharingXBridge {
                         .setTitle("Congratulations !!")
                         .setMessage(message)
                         .setNegativeButton("Share", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 isSharingGranted(true);
                             }
                         })
                         .setPositiveButton("Close", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 isSharingGranted(false);
                             }
                         })

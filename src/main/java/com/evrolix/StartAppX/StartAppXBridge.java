@@ -26,12 +26,12 @@ public class StartAppXBridge {
      */
     private static AdDisplayListener adDisplayListener = new AdDisplayListener() {
         @Override
-        public void adHidden(Ad arg0) {
+        public void adHidden(Ad ad) {
             System.out.print("\n\n\n\nAd Hidden\n\n\n\n\n\n");
         }
 
         @Override
-        public void adDisplayed(Ad arg0) {
+        public void adDisplayed(Ad ad) {
             System.out.print("\n\n\n\nAd Recieved\n\n\n\n\n\n");
         }    };
 
