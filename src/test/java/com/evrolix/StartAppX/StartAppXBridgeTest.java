@@ -15,24 +15,25 @@ import com.startapp.android.publish.banner.bannerstandard.BannerStandard;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// The bridge keeps its banner in a static field across tests, so t0 runs first, before any banner.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class StartAppXBridgeTest {
     private ViewGroup content;
 
     @Before
-    public void startApp() {
+    public void startApp() throws ReflectiveOperationException {
+        // The bridge keeps its banner in a static field, so each test starts without one.
+        Field banner = StartAppXBridge.class.getDeclaredField("startAppBanner");
+        banner.setAccessible(true);
+        banner.set(null, null);
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
     }
@@ -58,19 +59,19 @@ public class StartAppXBridgeTest {
     }
 
     @Test
-    public void t0HideBeforeAnyBannerDoesNothing() {
+    public void hideBeforeAnyBannerDoesNothing() {
         StartAppXBridge.hideAdStartAppJNI();
         assertEquals(1, content.getChildCount());
     }
 
     @Test
-    public void t1SdkInitGetsBothIds() {
+    public void sdkInitGetsBothIds() {
         StartAppXBridge.initWithAppIdAndDeveloperIdJNI("app-7", "dev-9");
         assertEquals("init app-7 dev-9", ShadowLog.getLogsForTag("StartAppAd").get(0).msg);
     }
 
     @Test
-    public void t2BannerInitIsUnattachedAndReplacesTheFirst() {
+    public void bannerInitIsUnattachedAndReplacesTheFirst() {
         StartAppXBridge.initBannerWithPropertiesJNI(1);
         assertEquals(1, content.getChildCount());
         BannerStandard first = initAndShowBanner();
@@ -83,7 +84,7 @@ public class StartAppXBridgeTest {
     }
 
     @Test
-    public void t3ShowAttachesBannerOnceAndShowsInterstitial() {
+    public void showAttachesBannerOnceAndShowsInterstitial() {
         String output = printed(() -> {
             BannerStandard banner = initAndShowBanner();
             StartAppXBridge.showAdStartAppJNI();
@@ -95,7 +96,7 @@ public class StartAppXBridgeTest {
     }
 
     @Test
-    public void t4HideDetachesAndNextShowReattaches() {
+    public void hideDetachesAndNextShowReattaches() {
         BannerStandard banner = initAndShowBanner();
         StartAppXBridge.hideAdStartAppJNI();
         assertNull(banner.getParent());
@@ -107,7 +108,7 @@ public class StartAppXBridgeTest {
     }
 
     @Test
-    public void t5LoadMakesNativeAdAndAnswersItsListener() {
+    public void loadMakesNativeAdAndAnswersItsListener() {
         String output = printed(StartAppXBridge::loadAdStartAppJNI);
         assertEquals("loadAd", ShadowLog.getLogsForTag("StartAppNativeAd").get(0).msg);
         assertTrue(output.contains("Ad Failed"));
